@@ -1,0 +1,121 @@
+package com.daltetor.openapi.client;
+
+import com.daltetor.openapi.OpenApiException;
+import com.daltetor.openapi.protocol.IProtocol;
+import com.daltetor.openapi.protocol.Packet;
+
+import java.net.URI;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * WebSocket transport. It turns text frames into Packets through the protocol and passes events to
+ * every listener.
+ */
+public class WebsocketConn extends WebSocketClient implements IClientConn {
+    private static final Logger log = LoggerFactory.getLogger(WebsocketConn.class);
+    private Set<ISocketServiceListener> listeners = ConcurrentHashMap.newKeySet();
+    private final IProtocol<String> protocol;
+
+    public WebsocketConn(URI uri, IProtocol<String> protocol){
+        super(uri);
+        this.protocol = protocol;
+    }
+
+    @Override
+    public void init() throws OpenApiException {
+        try{
+            // Waits up to 15 seconds. A false result means the handshake did not finish in time,
+            // and it becomes an exception.
+            if(!this.connectBlocking(15, TimeUnit.SECONDS)) throw new OpenApiException(0, "connect timeout");
+        }catch (InterruptedException e) {
+            throw new OpenApiException(0, e.getMessage());
+        }
+    }
+
+    @Override
+    public boolean isOpen(){
+        return super.isOpen();
+    }
+
+    @Override
+    public void sendPacket(Packet packet){
+        String text = protocol.pack(packet);
+        log.debug("WriteMessage: {}", text);
+        // Sends are serialized under this lock, because request threads and the heartbeat timer
+        // can call this concurrently.
+        synchronized (this){
+            send(text);
+        }
+    }
+
+    @Override
+    public boolean reconnectSocket() throws Exception {
+        // Always returns true. A failure shows up only as an exception, which Client counts as a
+        // failed retry.
+        reconnect();
+        return true;
+    }
+
+    @Override
+    public void close(String reason){
+        // 1000 is the WebSocket status code for normal closure.
+        close(1000, reason);
+    }
+
+    @Override
+    public void onOpen(ServerHandshake serverHandshake) {
+        for(ISocketServiceListener listener: listeners){
+            listener.onConnected();
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        log.debug("ReadMessage: {}", message);
+        Packet packet;
+        try{
+            packet = protocol.unpack(message);
+            // A null result from unpack drops the frame without notifying listeners.
+            if(null == packet){
+                return;
+            }
+        }catch (Exception e){
+            // Invalid protocol
+            throw new RuntimeException(e);
+        }
+        for(ISocketServiceListener listener: listeners){
+            listener.onMessage(packet);
+        }
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean byClient) {
+        log.debug("close conn, err: {},{}", code, reason);
+        for(ISocketServiceListener listener: listeners){
+            // The prefix tells listeners whether this side started the close.
+            if(byClient){
+                listener.onClose("close by client, " + reason);
+            }else{
+                listener.onClose("close conn, " + reason);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // Errors are only logged; nothing is passed to listeners from here.
+        log.error(e.getMessage(), e);
+    }
+
+    @Override
+    public void addListener(ISocketServiceListener listener){
+        listeners.add(listener);
+    }
+}
