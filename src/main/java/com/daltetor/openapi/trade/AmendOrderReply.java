@@ -1,0 +1,7 @@
+package com.daltetor.openapi.trade;
+
+/**
+ * Has no fields; TradeContext.amendOrder only needs doRequest to succeed.
+ */
+public class AmendOrderReply {
+}
