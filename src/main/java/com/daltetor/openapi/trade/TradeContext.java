@@ -158,6 +158,11 @@ public class TradeContext implements AutoCloseable {
         return reply.getOrders();
     }
 
+    public MaxBuyQuantityReply getMaxBuyQuantity(MaxBuyQuantityRequest req) throws OpenApiException {
+        return client.doRequest("maxBuyQuantityEnquiry",
+                req, MaxBuyQuantityReply.class);
+    }
+
     public Config getConfig() {
         return config;
     }
