@@ -57,9 +57,9 @@ public class WebsocketConn extends WebSocketClient implements IClientConn {
 
     @Override
     public boolean reconnectSocket() throws Exception {
-        // Always returns true. A failure shows up only as an exception, which Client counts as a
-        // failed retry.
-        reconnect();
+        // Waits until the new connection opens or fails. A failure is thrown, and Client counts it
+        // as a failed retry.
+        if(!reconnectBlocking()) throw new OpenApiException(0, "reconnect failed");
         return true;
     }
 
