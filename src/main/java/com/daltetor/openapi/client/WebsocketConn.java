@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.enums.ReadyState;
 import org.java_websocket.handshake.ServerHandshake;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -55,11 +56,22 @@ public class WebsocketConn extends WebSocketClient implements IClientConn {
         }
     }
 
+    /**
+     * reconnectBlocking waits through this, so a reconnect whose handshake gets no answer gives up
+     * after the same 15 seconds as init instead of waiting for ever.
+     */
+    @Override
+    public boolean connectBlocking() throws InterruptedException {
+        return connectBlocking(15, TimeUnit.SECONDS);
+    }
+
     @Override
     public boolean reconnectSocket() throws Exception {
         // Waits until the new connection opens or fails. A failure is thrown, and Client counts it
-        // as a failed retry.
-        if(!reconnectBlocking()) throw new OpenApiException(0, "reconnect failed");
+        // as a failed retry. An attempt that timed out has already reset the socket, and a second
+        // reset would wait for ever for the close of a connection that never began.
+        boolean reset = getReadyState() == ReadyState.NOT_YET_CONNECTED && null == getSocket();
+        if(!(reset ? connectBlocking() : reconnectBlocking())) throw new OpenApiException(0, "reconnect failed");
         return true;
     }
 
