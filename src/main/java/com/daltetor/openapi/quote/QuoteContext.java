@@ -49,7 +49,8 @@ public class QuoteContext implements AutoCloseable {
 			client.init();
 		} catch (Exception e) {
 			// Checked failures from init surface as an unchecked exception, and no context is
-			// returned.
+			// returned, so the client is closed here rather than left reconnecting.
+			client.close();
 			throw new RuntimeException(e);
 		}
 	}

@@ -43,6 +43,7 @@ public class TradeContext implements AutoCloseable {
         try {
             client.init();
         } catch (Exception e) {
+            client.close();
             throw new RuntimeException(e);
         }
     }
