@@ -1,9 +1,16 @@
 package com.daltetor.openapi;
 
+import com.google.gson.JsonParser;
+
 import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.WebSocket;
 
 import stub.OpenApiStubServer;
 
@@ -14,6 +21,8 @@ import stub.OpenApiStubServer;
 public final class TestServer implements AutoCloseable {
     public final int port;
     private OpenApiStubServer server;
+    /** The action names of all packets received, across restarts. */
+    private final List<String> received = new CopyOnWriteArrayList<>();
 
     public TestServer() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -30,6 +39,12 @@ public final class TestServer implements AutoCloseable {
             public void onStart() {
                 started.countDown();
             }
+
+            @Override
+            public void onMessage(WebSocket conn, String text) {
+                received.add(JsonParser.parseString(text).getAsJsonObject().get("actionName").getAsString());
+                super.onMessage(conn, text);
+            }
         };
         server.start();
         started.await(5, TimeUnit.SECONDS);
@@ -37,6 +52,11 @@ public final class TestServer implements AutoCloseable {
 
     public int connections() {
         return server.getConnections().size();
+    }
+
+    /** How many packets with this action name the server has received. */
+    public int received(String actionName) {
+        return Collections.frequency(received, actionName);
     }
 
     public Config config() {

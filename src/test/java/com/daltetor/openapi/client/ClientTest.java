@@ -55,6 +55,20 @@ class ClientTest {
     }
 
     @Test
+    void heartbeatsAreSentEveryIntervalUntilClose() throws Exception {
+        Client client = client();
+        client.setHeartbeatInterval(100);
+        client.init();
+        Thread.sleep(550);
+        assertTrue(server.received("heartbeatRequest") >= 3);
+        client.close();
+        Thread.sleep(200); // a heartbeat sent just before close may still be on its way
+        int sent = server.received("heartbeatRequest");
+        Thread.sleep(500);
+        assertEquals(sent, server.received("heartbeatRequest"));
+    }
+
+    @Test
     void closeEndsRequestsAndReconnects() throws Exception {
         Client client = client();
         client.setRetryInterval(50);
