@@ -4,5 +4,5 @@ package com.daltetor.openapi.trade;
  * Order side values. Renaming a constant changes its name() string.
  */
 public enum OrderSide {
-    Buy, Side,
+    Buy, Sell,
 }

@@ -64,6 +64,9 @@ class TradeContextTest {
         assertEquals(OrderStatus.NEW, order.getStatus());
         assertEquals(OrderType.Limit, order.getType());
         assertEquals(380.0, order.getPrice());
+        Order sell = trade.createOrder(new CreateOrderRequest().setTradeAccountId("ACC001").setSymbol("700.HK")
+                .setSide(OrderSide.Sell).setQty(100));
+        assertEquals(OrderSide.Sell, sell.getSide());
     }
 
     @Test
