@@ -45,7 +45,7 @@ public class Packet {
      */
     public static Packet CreateSubscribe(String actionName, boolean isSub) {
         Packet packet = new Packet();
-        packet.actionType = ActionType.REQUEST;
+        packet.actionType = ActionType.SUBSCRIBE;
         packet.actionName = actionName;
         packet.isSub = isSub;
         return packet;

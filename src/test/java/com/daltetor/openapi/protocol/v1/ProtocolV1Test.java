@@ -43,9 +43,8 @@ class ProtocolV1Test {
 
     @Test
     void packWritesIsSubOnlyForSubscribeAndLeavesOutZeroTxId() {
-        Packet subscribe = Packet.CreateSubscribe("order", false);
-        subscribe.setActionType("subscribe");
-        JsonObject sub = JsonParser.parseString(protocol.pack(subscribe)).getAsJsonObject();
+        JsonObject sub = JsonParser.parseString(protocol.pack(Packet.CreateSubscribe("order", false))).getAsJsonObject();
+        assertEquals("subscribe", sub.get("actionType").getAsString());
         assertFalse(sub.get("isSub").getAsBoolean());
         assertFalse(sub.has("txId"));
         JsonObject request = JsonParser.parseString(protocol.pack(Packet.CreateRequest("quoteRequest", 9,
