@@ -58,7 +58,8 @@ public class Client implements ISocketServiceListener, AutoCloseable{
     private AfterConnected afterConnected;
     /**
      * The first onConnected comes from the connect in init, which logs in itself, so only later
-     * connections log in from the callback.
+     * connections log in from the callback. A close clears it too, so a connection made after the
+     * connect in init failed logs in.
      */
     private boolean firstConnect = true;
     private int requestTimeout = 1000 * 15;
@@ -221,6 +222,7 @@ public class Client implements ISocketServiceListener, AutoCloseable{
 
     @Override
     public void onClose(String reason) {
+        firstConnect = false;
         // All pending requests are completed exceptionally
         for(CompletableFuture<Packet> future: pendingRequests.values()){
             future.completeExceptionally(new OpenApiException(0, "Request failed due to connection loss"));

@@ -98,6 +98,25 @@ class ClientTest {
     }
 
     @Test
+    void reconnectAfterAFailedInitLogsIn() throws Exception {
+        server.close();
+        try (Client client = client()) {
+            client.setRetryInterval(50);
+            assertThrows(OpenApiException.class, client::init);
+            server.start();
+            MarketInfoReply reply = null;
+            for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5); reply == null && System.nanoTime() < end; ) {
+                try {
+                    reply = client.doRequest("marketInfoRequest", new MarketInfoRequest(), MarketInfoReply.class);
+                } catch (OpenApiException e) {
+                    Thread.sleep(100);
+                }
+            }
+            assertNotNull(reply);
+        }
+    }
+
+    @Test
     void nonzeroErrCodeBecomesExceptionWithThatCode() throws Exception {
         try (Client client = client()) {
             client.init();
