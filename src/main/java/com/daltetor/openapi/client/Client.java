@@ -238,9 +238,12 @@ public class Client implements ISocketServiceListener, AutoCloseable{
         try{
             conn.reconnectSocket();
             // The count resets on success. With maxRetry 3, the timer stops after the third
-            // failure in a row.
+            // failure in a row. It stops only while the new connection is still open: one that
+            // closed at once keeps the timer, since its onClose found the timer running.
             alreadyRetry=0;
-            stopTimer();
+            synchronized (this){
+                if(conn.isOpen()) stopTimer();
+            }
         }catch (Exception e){
             alreadyRetry++;
             if (maxRetry != 0 && alreadyRetry >= maxRetry) {
@@ -263,7 +266,8 @@ public class Client implements ISocketServiceListener, AutoCloseable{
     }
 
     public synchronized void stopTimer() {
-        timer.cancel();
+        // close may have stopped it already while a reconnect was running.
+        if(null != timer) timer.cancel();
         timer = null;
     }
 
