@@ -1,6 +1,8 @@
 package com.daltetor.openapi.client;
 
 import com.daltetor.openapi.OpenApiException;
+import com.daltetor.openapi.protocol.ActionName;
+import com.daltetor.openapi.protocol.ActionType;
 import com.daltetor.openapi.protocol.Message;
 import com.daltetor.openapi.protocol.Packet;
 import com.daltetor.openapi.protocol.v1.ProtocolV1;
@@ -154,7 +156,7 @@ public class Client implements ISocketServiceListener, AutoCloseable{
         }
         Message.HeartbeatRequest request = new Message.HeartbeatRequest(System.currentTimeMillis());
         try{
-            this.doRequest("heartbeatRequest", request, Message.HeartbeatReply.class);
+            this.doRequest(ActionName.HEARTBEAT_REQUEST, request, Message.HeartbeatReply.class);
         }catch (OpenApiException e){
             // just ignore
         }
@@ -162,7 +164,7 @@ public class Client implements ISocketServiceListener, AutoCloseable{
 
     private void auth() throws OpenApiException {
         Message.LoginRequest request = new Message.LoginRequest(this.profile.getUser(), this.profile.getToken());
-        doRequest("login", request, Message.LoginReply.class);
+        doRequest(ActionName.LOGIN, request, Message.LoginReply.class);
     }
 
     @Override
@@ -190,9 +192,9 @@ public class Client implements ISocketServiceListener, AutoCloseable{
     @Override
     public void onMessage(Packet packet) {
         // Only "update" and "reply" action types are handled; any other packet is dropped.
-        if(Objects.equals(packet.getActionType(), "update")){
+        if(Objects.equals(packet.getActionType(), ActionType.UPDATE)){
             handlePush(packet);
-        }else if(Objects.equals(packet.getActionType(), "reply")){
+        }else if(Objects.equals(packet.getActionType(), ActionType.REPLY)){
             handleReply(packet);
         }
     }
