@@ -4,6 +4,7 @@ import com.daltetor.openapi.Config;
 import com.daltetor.openapi.OpenApiException;
 import com.daltetor.openapi.client.Client;
 import com.daltetor.openapi.client.Profile;
+import com.daltetor.openapi.protocol.ActionName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +79,7 @@ public class QuoteContext implements AutoCloseable {
 	private void doSubscribe(List<String> symbolList, List<String> actionNameList, boolean isFirstPush) throws OpenApiException {
 		// Always a subscribe, never unsubscribe-all.
 		SubscriptionRequest request = new SubscriptionRequest(symbolList, actionNameList, true, false, isFirstPush);
-		client.doRequest("subscribeRequest", request, SubscriptionReply.class);
+		client.doRequest(ActionName.QOT_SUBSCRIBE_REQUEST, request, SubscriptionReply.class);
 	}
 
 	public void subscribe(List<String> symbolList, List<String> actionNameList, boolean isFirstPush) throws OpenApiException {
@@ -92,7 +93,7 @@ public class QuoteContext implements AutoCloseable {
 	public void unsubscribe(boolean unsubAll, List<String> symbolList, List<String> actionNameList) throws OpenApiException {
 		SubscriptionRequest request = new SubscriptionRequest(symbolList, actionNameList, false, unsubAll, false);
 		// The local record changes only after the server accepts the request.
-		client.doRequest("subscribeRequest", request, SubscriptionReply.class);
+		client.doRequest(ActionName.QOT_SUBSCRIBE_REQUEST, request, SubscriptionReply.class);
 		if (unsubAll) {
 			// Unsubscribe-all clears every symbol, whatever the lists hold.
 			subscriptions.clear();
@@ -111,7 +112,7 @@ public class QuoteContext implements AutoCloseable {
 
 	public SubscriptionInfoReply getSubscriptionInfo(boolean reqAllConn) throws OpenApiException {
 		SubscriptionInfoRequest request = new SubscriptionInfoRequest(reqAllConn);
-		SubscriptionInfoReply reply = client.doRequest("subscriptionInfoRequest", request, SubscriptionInfoReply.class);
+		SubscriptionInfoReply reply = client.doRequest(ActionName.QOT_SUBSCRIPTION_INFO_REQUEST, request, SubscriptionInfoReply.class);
 		return reply;
 	}
 
@@ -121,7 +122,7 @@ public class QuoteContext implements AutoCloseable {
 			return;
 		}
 		// Deserialize and handler exceptions are logged per packet and never reach the client.
-		client.addPushHandler("quote", packet -> {
+		client.addPushHandler(SubActionName.Quote, packet -> {
 			try {
 				PushQuote update = packet.deserialize(PushQuote.class);
 				handler.onQuote(update);
@@ -135,7 +136,7 @@ public class QuoteContext implements AutoCloseable {
 		if (null == handler) {
 			return;
 		}
-		client.addPushHandler("depth", packet -> {
+		client.addPushHandler(SubActionName.Depth, packet -> {
 			try {
 				PushDepth update = packet.deserialize(PushDepth.class);
 				handler.onDepth(update);
@@ -149,7 +150,7 @@ public class QuoteContext implements AutoCloseable {
 		if (null == handler) {
 			return;
 		}
-		client.addPushHandler("broker", packet -> {
+		client.addPushHandler(SubActionName.Broker, packet -> {
 			try {
 				PushBrokerQueue update = packet.deserialize(PushBrokerQueue.class);
 				handler.onBrokerQueue(update);
@@ -163,7 +164,7 @@ public class QuoteContext implements AutoCloseable {
 		if (null == handler) {
 			return;
 		}
-		client.addPushHandler("trade", packet -> {
+		client.addPushHandler(SubActionName.Trade, packet -> {
 			try {
 				PushTrade update = packet.deserialize(PushTrade.class);
 				handler.onTrade(update);
@@ -175,78 +176,78 @@ public class QuoteContext implements AutoCloseable {
 
 	public List<SecurityStaticInfo> getStaticInfo(List<String> symbolList) throws OpenApiException {
 		SecurityStaticInfoRequest request = new SecurityStaticInfoRequest(symbolList);
-		SecurityStaticInfoReply reply = client.doRequest("securityStaticInfoRequest", request, SecurityStaticInfoReply.class);
+		SecurityStaticInfoReply reply = client.doRequest(ActionName.QOT_SECURITY_STATIC_INFO_REQUEST, request, SecurityStaticInfoReply.class);
 		return reply.getStaticInfoList();
 	}
 
 	public List<SecurityQuote> getQuote(List<String> symbolList) throws OpenApiException {
 		SecurityQuoteRequest request = new SecurityQuoteRequest(symbolList);
-		SecurityQuoteReply reply = client.doRequest("quoteRequest", request, SecurityQuoteReply.class);
+		SecurityQuoteReply reply = client.doRequest(ActionName.QOT_QUOTE_REQUEST, request, SecurityQuoteReply.class);
 		return reply.getSecurityQuoteList();
 	}
 
 	public List<Trade> getTrade(String symbol) throws OpenApiException {
 		TradeRequest request = new TradeRequest(symbol);
-		TradeReply reply = client.doRequest("tradeRequest", request, TradeReply.class);
+		TradeReply reply = client.doRequest(ActionName.QOT_TRADE_REQUEST, request, TradeReply.class);
 		return reply.getTradeList();
 	}
 
 	public MarketDepth getDepth(String symbol) throws OpenApiException {
 		DepthRequest request = new DepthRequest(symbol);
 		// The DepthReply is returned as is, as the MarketDepth.
-		return client.doRequest("depthRequest", request, DepthReply.class);
+		return client.doRequest(ActionName.QOT_DEPTH_REQUEST, request, DepthReply.class);
 	}
 
 	public BrokerQueue getBroker(String symbol) throws OpenApiException {
 		BrokerQueueRequest request = new BrokerQueueRequest(symbol);
-		return client.doRequest("brokerQueueRequest", request, BrokerQueueReply.class);
+		return client.doRequest(ActionName.QOT_BROKER_QUEUE_REQUEST, request, BrokerQueueReply.class);
 	}
 
 	public List<ParticipantInfo> getParticipants() throws OpenApiException {
 		ParticipantInfoRequest request = new ParticipantInfoRequest();
-		ParticipantInfoReply reply = client.doRequest("participantInfoRequest", request, ParticipantInfoReply.class);
+		ParticipantInfoReply reply = client.doRequest(ActionName.QOT_PARTICIPANT_INFO_REQUEST, request, ParticipantInfoReply.class);
 		return reply.getList();
 	}
 
 	public List<TimeShare> getTimeShare(String symbol, int section) throws OpenApiException {
 		TimeShareRequest request = new TimeShareRequest(symbol, section);
-		TimeShareReply reply = client.doRequest("timeShareRequest", request, TimeShareReply.class);
+		TimeShareReply reply = client.doRequest(ActionName.QOT_TIMESHARE_REQUEST, request, TimeShareReply.class);
 		return reply.getTimeShareList();
 	}
 
 	public List<Kbar> getKbar(String symbol, int period, int rehabType, int maxNum) throws OpenApiException {
 		KbarRequest request = new KbarRequest(symbol, period, rehabType, maxNum);
-		KbarReply reply = client.doRequest("kbarRequest", request, KbarReply.class);
+		KbarReply reply = client.doRequest(ActionName.QOT_KBAR_REQUEST, request, KbarReply.class);
 		return reply.getKbarList();
 	}
 
 	public List<Kbar> getHistoryKbar(String symbol, int period, int rehabType, String beginTime, String endTime) throws OpenApiException {
 		HistoryKbarRequest request = new HistoryKbarRequest(symbol, period, rehabType, beginTime, endTime);
-		HistoryKbarReply reply = client.doRequest("historyKbar", request, HistoryKbarReply.class);
+		HistoryKbarReply reply = client.doRequest(ActionName.QOT_HISTORY_KBAR_REQUEST, request, HistoryKbarReply.class);
 		return reply.getKbarList();
 	}
 
 	public List<MarketInfo> getMarketInfo() throws OpenApiException {
 		MarketInfoRequest request = new MarketInfoRequest();
-		MarketInfoReply reply = client.doRequest("marketInfoRequest", request, MarketInfoReply.class);
+		MarketInfoReply reply = client.doRequest(ActionName.QOT_MARKET_INFO_REQUEST, request, MarketInfoReply.class);
 		return reply.getMarketInfoList();
 	}
 
 	public List<SecurityCalcIndex> getSecurityCalcIndex(List<String> symbolList) throws OpenApiException {
 		SecurityCalcIndexRequest request = new SecurityCalcIndexRequest(symbolList);
-		SecurityCalcIndexReply reply = client.doRequest("securityCalcIndexRequest", request, SecurityCalcIndexReply.class);
+		SecurityCalcIndexReply reply = client.doRequest(ActionName.QOT_SECURITY_CALC_INDEX_REQUEST, request, SecurityCalcIndexReply.class);
 		return reply.getCalcIndexList();
 	}
 
 	public List<RealTimePrice> getRealTimePrice(List<String> symbolList) throws OpenApiException {
 		RealTimeFullPriceRequest request = new RealTimeFullPriceRequest(symbolList);
-		RealTimeFullPriceReply reply = client.doRequest("realTimeFullPriceRequest", request, RealTimeFullPriceReply.class);
+		RealTimeFullPriceReply reply = client.doRequest(ActionName.QOT_REAL_TIME_FULL_PRICE_REQUEST, request, RealTimeFullPriceReply.class);
 		return reply.getList();
 	}
 
 	public List<SecurityName> getSecurityList(String market, boolean availableTrading) throws OpenApiException {
 		SecurityListRequest request = new SecurityListRequest(market, availableTrading);
-		SecurityListReply reply = client.doRequest("securityListRequest", request, SecurityListReply.class);
+		SecurityListReply reply = client.doRequest(ActionName.QOT_SECURITY_LIST_REQUEST, request, SecurityListReply.class);
 		return reply.getSecurityList();
 	}
 
