@@ -112,8 +112,7 @@ public class QuoteContext implements AutoCloseable {
 
 	public SubscriptionInfoReply getSubscriptionInfo(boolean reqAllConn) throws OpenApiException {
 		SubscriptionInfoRequest request = new SubscriptionInfoRequest(reqAllConn);
-		SubscriptionInfoReply reply = client.doRequest(ActionName.QOT_SUBSCRIPTION_INFO_REQUEST, request, SubscriptionInfoReply.class);
-		return reply;
+		return client.doRequest(ActionName.QOT_SUBSCRIPTION_INFO_REQUEST, request, SubscriptionInfoReply.class);
 	}
 
 	public void setOnQuote(QuoteHandler handler) {
