@@ -4,6 +4,7 @@ import com.daltetor.openapi.Config;
 import com.daltetor.openapi.OpenApiException;
 import com.daltetor.openapi.client.Client;
 import com.daltetor.openapi.client.Profile;
+import com.daltetor.openapi.protocol.ActionName;
 import com.daltetor.openapi.protocol.Packet;
 
 import java.util.List;
@@ -115,7 +116,7 @@ public class TradeContext implements AutoCloseable {
 
     public List<TradeAccount> listTradeAccounts() throws OpenApiException {
         var req = new ListTradeAccountsRequest();
-        var reply = this.client.doRequest("listTradeAccounts",
+        var reply = this.client.doRequest(ActionName.TRD_LIST_TRADE_ACCOUNTS_REQUEST,
                 req, ListTradeAccountsReply.class);
         return reply.getTradeAccounts();
     }
@@ -123,19 +124,19 @@ public class TradeContext implements AutoCloseable {
 
     public AccountSummaryReply getAccountSummary(String tradeAccountId) throws OpenApiException {
         var req = new AccountSummaryRequest(tradeAccountId);
-        return this.client.doRequest("getAccountSummary",
+        return this.client.doRequest(ActionName.TRD_ACCOUNT_SUMMARY_REQUEST,
                 req, AccountSummaryReply.class);
     }
 
     public List<Position> getPosition(String tradeAccountId) throws OpenApiException {
         var req = new PositionRequest(tradeAccountId);
-        var reply = this.client.doRequest("getPositionSummary",
+        var reply = this.client.doRequest(ActionName.TRD_POSITION_REQUEST,
                 req, PositionReply.class);
         return reply.getApiPositions();
     }
 
     public Order createOrder(CreateOrderRequest req) throws OpenApiException {
-        var reply = client.doRequest("createOrder",
+        var reply = client.doRequest(ActionName.TRD_CREATE_ORDER_REQUEST,
                 req, CreateOrderReply.class);
         return reply.getOrder();
     }
@@ -144,23 +145,23 @@ public class TradeContext implements AutoCloseable {
      * The reply content is discarded. Success means only that no exception was thrown.
      */
     public void amendOrder(AmendOrderRequest req) throws OpenApiException {
-        client.doRequest("amendOrder",
+        client.doRequest(ActionName.TRD_AMEND_ORDER_REQUEST,
                 req, AmendOrderReply.class);
     }
 
     public void cancelOrder(CancelOrderRequest req) throws OpenApiException {
-        client.doRequest("cancelOrder",
+        client.doRequest(ActionName.TRD_CANCEL_ORDER_REQUEST,
                 req, CancelOrderRequest.class);
     }
 
     public List<Order> getTodayOrders(TodayOrderRequest req) throws OpenApiException {
-        var reply = client.doRequest("getTodayOrders",
+        var reply = client.doRequest(ActionName.TRD_TODAY_ORDERS_REQUEST,
                 req, TodayOrderReply.class);
         return reply.getOrders();
     }
 
     public MaxBuyQuantityReply getMaxBuyQuantity(MaxBuyQuantityRequest req) throws OpenApiException {
-        return client.doRequest("maxBuyQuantityEnquiry",
+        return client.doRequest(ActionName.TRD_MAX_BUY_QUANTITY_REQUEST,
                 req, MaxBuyQuantityReply.class);
     }
 
