@@ -74,7 +74,6 @@ public class TradeContext implements AutoCloseable {
      */
     private void doSubscribe(String actionName, boolean isSub) throws OpenApiException {
         var p = Packet.CreateSubscribe(actionName, isSub);
-        p.setActionType("subscribe");
         this.client.sendPacket(p);
     }
 
