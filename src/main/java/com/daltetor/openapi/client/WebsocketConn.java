@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.enums.ReadyState;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -77,8 +78,7 @@ public class WebsocketConn extends WebSocketClient implements IClientConn {
 
     @Override
     public void close(String reason){
-        // 1000 is the WebSocket status code for normal closure.
-        close(1000, reason);
+        close(CloseFrame.NORMAL, reason);
     }
 
     @Override
